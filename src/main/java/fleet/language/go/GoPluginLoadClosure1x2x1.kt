@@ -1,0 +1,11 @@
+package fleet.language.go
+
+import fleet.frontend.run.api.ConfigurationType
+import fleet.frontend.run.api.defineSchemaByClass
+import fleet.go.protocol.GoTestTask
+
+object GoPluginLoadClosure1x2x1 : () -> ConfigurationType {
+  override fun invoke(): ConfigurationType {
+    return defineSchemaByClass(GoTestTask.serializer())
+  }
+}

@@ -1,0 +1,10 @@
+package fleet.language.go
+
+import fleet.com.goide.GoTypes
+import fleet.frontend.lang.BaseBraceBlock
+import fleet.frontend.lang.NodeIndentGuideType
+
+internal object GoPluginLoadClosure5x17 : () -> BaseBraceBlock {
+  override fun invoke(): BaseBraceBlock =
+    BaseBraceBlock(GoTypes.LBRACE, GoTypes.RBRACE, NodeIndentGuideType.Regular)
+}

@@ -1,0 +1,8 @@
+package fleet.language.go
+
+import fleet.go.common.GO_CONFIGURATOR_ID
+import fleet.plugins.smartMode.common.api.AdhocProjectConfiguration
+
+internal object GoPluginLoadClosure9 : () -> AdhocProjectConfiguration {
+  override fun invoke(): AdhocProjectConfiguration = AdhocProjectConfiguration(GO_CONFIGURATOR_ID, "intellij")
+}
