@@ -1,0 +1,5 @@
+package fleet.language.go
+
+import fleet.frontend.lang.Commenter
+
+class GoCommenter : Commenter("//", "/*", "*/")

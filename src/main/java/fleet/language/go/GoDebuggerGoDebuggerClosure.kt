@@ -1,0 +1,7 @@
+package fleet.language.go
+
+import fleet.protocol.debug.DebugBreakpoint
+
+internal object GoDebuggerGoDebuggerClosure : (DebugBreakpoint) -> String {
+  override fun invoke(breakpoint: DebugBreakpoint): String = "Delve errors"
+}

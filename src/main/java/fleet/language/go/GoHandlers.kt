@@ -1,0 +1,22 @@
+package fleet.language.go
+
+import fleet.frontend.editor.typing.TypingHandler
+import fleet.frontend.lang.EnterHandler
+
+class GoLParenTypingHandler : TypingHandler
+
+class GoCommaTypingHandler : TypingHandler
+
+class GoLBraceInCompositeLiteralTypingHandler : TypingHandler
+
+class GoSwitchCaseIndentationHandler : TypingHandler
+
+class GoBraceEnterHandler : EnterHandler {
+  val indenter = GoBraceEnterHandlerIndenterClosure()
+}
+
+class GoParenEnterHandler : EnterHandler
+
+class GoLineCommentEnterHandler : EnterHandler
+
+class GoStringLiteralEnterHandler : EnterHandler

@@ -1,0 +1,4 @@
+// Fleet stand-in.
+package andel.text
+
+typealias Text = CharSequence

@@ -1,0 +1,4 @@
+// Fleet stand-in.
+package fleet.editorconfig.model
+
+class EditorConfig(val properties: Map<String, String>)

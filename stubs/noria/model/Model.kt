@@ -1,0 +1,4 @@
+// Fleet stand-in.
+package noria.model
+
+class ActionContext

@@ -1,0 +1,4 @@
+// Fleet stand-in.
+package noria.ui.components
+
+class Link(val text: String, val onClick: () -> Unit)
