@@ -52,8 +52,8 @@ class GoPlugin : Plugin<Unit> {
     registerMediaType(arrayOf(FileNameMatcher.Name("Gopkg.lock")), MediaType("text", "toml"))
 
     runTasks {
-      task(GoAppTask.LEGACY_TYPE, GoPluginLoadClosure1x1)
-      task(GoTestTask.LEGACY_TYPE, GoPluginLoadClosure1x2)
+      task(GoAppTask.LEGACY_TYPE, GoLegacyAppTaskSetup)
+      task(GoTestTask.LEGACY_TYPE, GoLegacyTestTaskSetup)
     }
     goRunTasks()
     settings(GoPluginLoadClosure2(pluginScope))

@@ -2,10 +2,10 @@ package fleet.language.go
 
 import fleet.frontend.run.api.ConfigurationType
 import fleet.frontend.run.api.defineSchemaByClass
-import fleet.go.protocol.GoAppTask
+import fleet.go.protocol.GoTestTask
 
-object GoPluginLoadClosure1x1x1 : () -> ConfigurationType {
+object GoTestTaskConfigurationType : () -> ConfigurationType {
   override fun invoke(): ConfigurationType {
-    return defineSchemaByClass(GoAppTask.serializer())
+    return defineSchemaByClass(GoTestTask.serializer())
   }
 }

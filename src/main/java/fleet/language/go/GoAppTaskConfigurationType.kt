@@ -2,10 +2,10 @@ package fleet.language.go
 
 import fleet.frontend.run.api.ConfigurationType
 import fleet.frontend.run.api.defineSchemaByClass
-import fleet.go.protocol.GoTestTask
+import fleet.go.protocol.GoAppTask
 
-object GoPluginLoadClosure1x2x1 : () -> ConfigurationType {
+object GoAppTaskConfigurationType : () -> ConfigurationType {
   override fun invoke(): ConfigurationType {
-    return defineSchemaByClass(GoTestTask.serializer())
+    return defineSchemaByClass(GoAppTask.serializer())
   }
 }
