@@ -27,7 +27,7 @@ fun ContributionScope.goRootSettingsDescriptor() {
     GO_ROOT,
     SettingsGroup.Subgroup("Go", SettingsGroups.TOOLCHAINS),
     "Go Root",
-    GoCompilerSettingsGoRootSettingsDescriptorClosure
+    GoRootValidator
   )
 }
 

@@ -56,7 +56,7 @@ class GoPlugin : Plugin<Unit> {
       task(GoTestTask.LEGACY_TYPE, GoLegacyTestTaskSetup)
     }
     goRunTasks()
-    settings(GoPluginLoadClosure2(pluginScope))
+    settings(GoImportsSetting(pluginScope))
     parser(goId, goParser)
     expressionCodeFragmentParser(goId, goExpressionParser)
     nodeHighlighter(goId, GoPluginLoadClosure3)
@@ -95,7 +95,7 @@ class GoPlugin : Plugin<Unit> {
       it.set(LanguageBreakpointSupport.languageIdAttr, goId)
     }
     goRootSettingsDescriptor()
-    worker(GoPluginLoadClosure8)
+    worker(GoSettingsWorker)
     goDebugger()
     adhocProjectConfigurator(GoMediaType, GoPluginLoadClosure9)
   }

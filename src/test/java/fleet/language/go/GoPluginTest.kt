@@ -85,7 +85,7 @@ class GoPluginTest {
   }
 
   @Test fun goRootValidator() = withHost {
-    val validate = of<GoCompilerSettingsGoRootSettingsDescriptorClosure>("toolchainSettingsDescriptor", 3)
+    val validate = of<GoRootValidator>("toolchainSettingsDescriptor", 3)
     val good = dir().also { File(it, "bin/go").apply { parentFile.mkdir(); createNewFile() } }
     val bad = dir().also { File(it, "bin/go").mkdirs() }
     assertEquals(listOf(true, false), listOf(good, bad).map { validate(Filesystem(), local(it)) })

@@ -1,5 +1,5 @@
 package fleet.language.go
 
-internal object GoPluginLoadClosure8 : suspend () -> Unit {
+internal object GoSettingsWorker : suspend () -> Unit {
   override suspend fun invoke() = addRemoveGoSettings()
 }

@@ -14,7 +14,7 @@ import fleet.kernel.saga
 import fleet.plugins.misc.frontend.settings.checkboxWithDetails
 import noria.ui.components.Link
 
-class GoPluginLoadClosure2x1x1(private val pluginScope: PluginScope) : (SettingUiBuilder) -> Unit {
+class GoImportsSettingUi(private val pluginScope: PluginScope) : (SettingUiBuilder) -> Unit {
   override fun invoke(ui: SettingUiBuilder) {
     ui.presentableName = "Enable on the fly files formatting with goimports tool"
     ui.group = SettingsGroups.tools
