@@ -12,7 +12,7 @@ class GoLBraceInCompositeLiteralTypingHandler : TypingHandler
 class GoSwitchCaseIndentationHandler : TypingHandler
 
 class GoBraceEnterHandler : EnterHandler {
-  val indenter = GoBraceEnterHandlerIndenterClosure()
+  val indenter = GoBraceEnterIndenter()
 }
 
 class GoParenEnterHandler : EnterHandler

@@ -59,9 +59,9 @@ class GoPlugin : Plugin<Unit> {
     settings(GoImportsSetting(pluginScope))
     parser(goId, goParser)
     expressionCodeFragmentParser(goId, goExpressionParser)
-    nodeHighlighter(goId, GoPluginLoadClosure3)
+    nodeHighlighter(goId, GoNodeHighlighter)
     semanticHighlightingMapper(goId, GoSemanticHighlightingMapper())
-    frontendMarkup(goId, GoPluginLoadClosure4)
+    frontendMarkup(goId, GoFrontendMarkup)
     commenter(goId, GoCommenter())
     registerFormattingThroughFormatterApi(goId)
     stripTrailingSpacesFilter(goId, GoStripTrailingSpacesFilter())
@@ -87,8 +87,8 @@ class GoPlugin : Plugin<Unit> {
       MultilineSingleTokenAstQuoteHandler(GoTypes.RAW_STRING, "`"),
     )
 
-    nodeAspects(GoPluginLoadClosure5)
-    editorConfigDefaults(GoMediaType, GoPluginLoadClosure6)
+    nodeAspects(GoNodeAspects)
+    editorConfigDefaults(GoMediaType, GoEditorConfigDefaults)
     indenter(goId, GoIndenter())
     fileTemplates(goId, GoFileTemplateProvider)
     new(LanguageBreakpointSupport) {

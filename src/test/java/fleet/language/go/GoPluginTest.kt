@@ -128,7 +128,7 @@ class GoPluginTest {
   }
 
   @Test fun braceEnterIndenter() = withHost {
-    val configs = listOf(of<GoPluginLoadClosure6>("editorConfigDefaults")(), EditorConfig(mapOf("indent_style" to "space")))
+    val configs = listOf(of<GoEditorConfigDefaults>("editorConfigDefaults")(), EditorConfig(mapOf("indent_style" to "space")))
     assertEquals(listOf("\t", "    "), configs.map {
       val context = IndentingContext(null, TypingSettings(listOf(it)))
       of<GoBraceEnterHandler>("enterHandlers").indenter.indent(10, root(root()), context, IndentingMode.ADJUST_ON_ENTER)?.indent
@@ -138,10 +138,10 @@ class GoPluginTest {
   @Test fun editorRegistrations() = withHost {
     assertEquals("// /* */", of<GoCommenter>("commenter").run { "$line $blockStart $blockEnd" })
     assertEquals(listOf(GoTypes.STRING, GoTypes.CHAR, GoTypes.RAW_STRING), find("quoteHandlers")[0].drop(1).map { (it as SingleTokenAstQuoteHandler).tokenType })
-    assertEquals(setOf(GoTypes.BLOCK, GoTypes.STRUCT_TYPE, GoTypes.INTERFACE_TYPE), of<GoPluginLoadClosure5>("nodeAspects", 0)().keys)
+    assertEquals(setOf(GoTypes.BLOCK, GoTypes.STRUCT_TYPE, GoTypes.INTERFACE_TYPE), of<GoNodeAspects>("nodeAspects", 0)().keys)
     assertEquals("go.identifier.package", of<GoSemanticHighlightingMapper>("semanticHighlightingMapper").map("identifier.package"))
     val types = listOf(GoTypes.CHAR, GoParserDefinition.Lazy.LINE_COMMENT, GoTypes.BLOCK)
-    assertEquals(listOf("string", "comment", null), types.map { of<GoPluginLoadClosure3>("nodeHighlighter")(SyntaxNode(it, 0, 1)) })
+    assertEquals(listOf("string", "comment", null), types.map { of<GoNodeHighlighter>("nodeHighlighter")(SyntaxNode(it, 0, 1)) })
     assertFalse(of<GoStripTrailingSpacesFilter>("stripTrailingSpacesFilter").isStripAllowed(root(SyntaxNode(GoTypes.RAW_STRING, 5, 10)), 7))
   }
 }

@@ -4,11 +4,7 @@ import fleet.com.goide.GoTypes
 import fleet.frontend.lang.BaseBraceBlock
 import fleet.frontend.lang.NodeIndentGuideType
 
-object GoPluginLoadClosure5x16 : () -> BaseBraceBlock {
+internal object GoInterfaceTypeBraces : () -> BaseBraceBlock {
   override fun invoke(): BaseBraceBlock =
-    BaseBraceBlock(
-      GoTypes.LBRACE,
-      GoTypes.RBRACE,
-      NodeIndentGuideType.Regular
-    )
+    BaseBraceBlock(GoTypes.LBRACE, GoTypes.RBRACE, NodeIndentGuideType.Regular)
 }

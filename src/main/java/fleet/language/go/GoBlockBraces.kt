@@ -4,7 +4,11 @@ import fleet.com.goide.GoTypes
 import fleet.frontend.lang.BaseBraceBlock
 import fleet.frontend.lang.NodeIndentGuideType
 
-internal object GoPluginLoadClosure5x17 : () -> BaseBraceBlock {
+object GoBlockBraces : () -> BaseBraceBlock {
   override fun invoke(): BaseBraceBlock =
-    BaseBraceBlock(GoTypes.LBRACE, GoTypes.RBRACE, NodeIndentGuideType.Regular)
+    BaseBraceBlock(
+      GoTypes.LBRACE,
+      GoTypes.RBRACE,
+      NodeIndentGuideType.Regular
+    )
 }

@@ -8,7 +8,7 @@ import fleet.frontend.lang.IndentingContext
 import fleet.frontend.lang.IndentingMode
 import fleet.frontend.lang.indent.ASTIndenter
 
-class GoBraceEnterHandlerIndenterClosure internal constructor() : Indenter {
+class GoBraceEnterIndenter internal constructor() : Indenter {
   override fun indent(offset: Long, root: SyntaxNode, context: IndentingContext, mode: IndentingMode): Indent? {
     val spaceIndent = ASTIndenter(goId).indent(offset, root, context, IndentingMode.ADJUST_ON_ENTER)
     return spaceIndent?.let {

@@ -4,7 +4,7 @@ import fleet.com.goide.GoTypes
 import fleet.frontend.lang.BaseBraceBlock
 import fleet.frontend.lang.NodeIndentGuideType
 
-internal object GoPluginLoadClosure5x18 : () -> BaseBraceBlock {
+internal object GoStructTypeBraces : () -> BaseBraceBlock {
   override fun invoke(): BaseBraceBlock =
     BaseBraceBlock(GoTypes.LBRACE, GoTypes.RBRACE, NodeIndentGuideType.Regular)
 }

@@ -3,6 +3,6 @@ package fleet.language.go
 import fleet.editorconfig.model.EditorConfig
 import fleet.frontend.editor.editorconfig.createTabEditorConfig
 
-internal object GoPluginLoadClosure6 : () -> EditorConfig {
+internal object GoEditorConfigDefaults : () -> EditorConfig {
   override fun invoke(): EditorConfig = createTabEditorConfig()
 }

@@ -1,8 +1,0 @@
-package fleet.language.go
-
-import fleet.com.jetbrains.lang.syntax.SyntaxNode
-
-internal object GoPluginLoadClosure4 : (SyntaxNode) -> List<Pair<LongRange, String>> {
-  override fun invoke(node: SyntaxNode): List<Pair<LongRange, String>> =
-    GoPluginLoadClosure3(node)?.let { listOf(node.start until node.end to it) } ?: node.children.flatMap(this)
-}
