@@ -15,7 +15,7 @@ import fleet.protocol.debug.createDlvErrorBreakpoint
 import fleet.toolchain.common.api.get
 
 fun ContributionScope.goDebugger() {
-    breakpointRenderer(DLV_ERROR_BREAKPOINT_TYPE, GoDebuggerGoDebuggerClosure)
+    breakpointRenderer(DLV_ERROR_BREAKPOINT_TYPE, DlvErrorBreakpointRenderer)
     worker {
         createDlvBreakpoint()
     }

@@ -42,8 +42,8 @@ class GoPlugin : Plugin<Unit> {
   override fun ContributionScope.load(pluginScope: PluginScope) {
     vgo()
 
-    // The cleaner gets the class loader of this plugin, taken from a local class
-    new(IJLangCleaner, GoPluginLoadInlinedIjLangCleanerClosure2(GoPluginLoadInlinedIjLangCleanerClosure()::class.java.classLoader))
+    // The cleaner gets the class loader of this plugin
+    new(IJLangCleaner, GoIJLangCleanerSetup(GoPlugin::class.java.classLoader))
     registerMediaType(
       arrayOf(FileNameMatcher.Extension("go"), FileNameMatcher.Extension("go2")),
       GoMediaType, goId, IconKeys.FileTypes.go, "Go", "go"
@@ -97,6 +97,6 @@ class GoPlugin : Plugin<Unit> {
     goRootSettingsDescriptor()
     worker(GoSettingsWorker)
     goDebugger()
-    adhocProjectConfigurator(GoMediaType, GoPluginLoadClosure9)
+    adhocProjectConfigurator(GoMediaType, GoAdhocProjectConfigurator)
   }
 }

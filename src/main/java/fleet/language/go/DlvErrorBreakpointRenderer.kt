@@ -2,6 +2,6 @@ package fleet.language.go
 
 import fleet.protocol.debug.DebugBreakpoint
 
-internal object GoDebuggerGoDebuggerClosure : (DebugBreakpoint) -> String {
+internal object DlvErrorBreakpointRenderer : (DebugBreakpoint) -> String {
   override fun invoke(breakpoint: DebugBreakpoint): String = "Delve errors"
 }
