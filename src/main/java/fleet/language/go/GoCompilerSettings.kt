@@ -49,10 +49,8 @@ internal suspend fun Filesystem.validateRoot(chosenRoot: FileAddress): Boolean {
 suspend fun addRemoveGoSettings() {
   val uiSettings = listOf(goImportsArgumentsSettingsKey, goImportsEnabledSettingsKey)
   collect(query {
-    SharedProjectRootEntity.Companion.configuratorsAttr.let { goConfigurator ->
-      entities(goConfigurator, GO_CONFIGURATOR_ID).any {
-        it.isActive
-      }
+    entities(SharedProjectRootEntity.configuratorsAttr, GO_CONFIGURATOR_ID).any {
+      it.isActive
     }
   }) { hasGoConfiguration ->
     if (hasGoConfiguration) {

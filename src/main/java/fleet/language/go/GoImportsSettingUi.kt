@@ -23,7 +23,7 @@ class GoImportsSettingUi(private val pluginScope: PluginScope) : (SettingUiBuild
       checkboxWithDetails(goImportsEnabledSettingsKey, location, matcher) {
         Link("Edit goimports arguments in settings.json") {
           // Opens the settings file at the goimports arguments entry, creating it when missing
-          pluginScope.saga() {
+          pluginScope.saga {
             val navigationOffset = goImportsArgumentsSettingsKey.findOrInitializeInLocation(location)
             val address = fileAddress(location)
             val opts = ShowOpts(window = window)
